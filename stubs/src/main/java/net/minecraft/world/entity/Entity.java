@@ -1,0 +1,45 @@
+// Stand-in for the game's entity: a pose, with the dimensions and eye height re-read from it on a
+// pose change or refreshDimensions().
+package net.minecraft.world.entity;
+
+public abstract class Entity {
+    private Pose pose = Pose.STANDING;
+    private EntityDimensions dimensions;
+    private float eyeHeight;
+
+    protected Entity() {
+        refreshDimensions();
+    }
+
+    public abstract EntityDimensions getDimensions(Pose pose);
+
+    public Pose getPose() {
+        return pose;
+    }
+
+    public void setPose(Pose pose) {
+        this.pose = pose;
+        refreshDimensions();
+    }
+
+    public void refreshDimensions() {
+        dimensions = getDimensions(pose);
+        eyeHeight = dimensions.eyeHeight();
+    }
+
+    public float getEyeHeight() {
+        return eyeHeight;
+    }
+
+    public float getEyeHeight(Pose pose) {
+        return getDimensions(pose).eyeHeight();
+    }
+
+    public float getBbWidth() {
+        return dimensions.width();
+    }
+
+    public float getBbHeight() {
+        return dimensions.height();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's FML: the game's directories, which the launcher sets.
+package net.neoforged.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+    CONFIGDIR;
+
+    public Path path;
+
+    public Path get() {
+        return path;
+    }
+}
