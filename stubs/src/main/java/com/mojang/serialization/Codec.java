@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's codec type; nothing here encodes or decodes with it.
+// Stand-in for DataFixerUpper's codec type.
 package com.mojang.serialization;
 
 public interface Codec<A> {

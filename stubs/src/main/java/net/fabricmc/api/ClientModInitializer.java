@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader API: a mod's `client` entrypoint.
+// Stand-in for the Fabric loader API.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

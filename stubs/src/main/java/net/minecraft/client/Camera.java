@@ -1,5 +1,4 @@
-// Stand-in for the game's camera: eases towards its entity's eye height each tick, and keeps the
-// third-person camera in front of the level's obstacles.
+// Stand-in for the game's camera: eye height smoothing and third-person distance.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the game client's singleton: its options, the local player and the screen shown.
+// Stand-in for the game client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

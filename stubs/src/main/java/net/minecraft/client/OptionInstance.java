@@ -1,5 +1,4 @@
-// Stand-in for the game's option: a caption, a value that its button cycles through its value set,
-// and a callback run on each change.
+// Stand-in for the game's option and its cycling button.
 package net.minecraft.client;
 
 import com.mojang.serialization.Codec;
@@ -42,7 +41,6 @@ public final class OptionInstance<T> {
         return value -> tooltip;
     }
 
-    /** The button's text: caption and value. */
     public Component message() {
         return Component.translatable("options.generic_value", caption, toString.apply(caption, value));
     }
@@ -51,7 +49,6 @@ public final class OptionInstance<T> {
         return tooltip.apply(value);
     }
 
-    /** A press of the button: the next value, wrapping round. */
     public void cycle() {
         List<T> all = values.values();
         value = all.get((all.indexOf(value) + 1) % all.size());

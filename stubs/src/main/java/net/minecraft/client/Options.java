@@ -1,4 +1,4 @@
-// Stand-in for the game's options; the mod only hands them on to OptionsSubScreen.
+// Stand-in for the game's options.
 package net.minecraft.client;
 
 public class Options {

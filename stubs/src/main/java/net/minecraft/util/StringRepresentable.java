@@ -1,4 +1,4 @@
-// Stand-in for the game's interface of values stored by name.
+// Stand-in for the game's named values.
 package net.minecraft.util;
 
 import com.mojang.serialization.Codec;

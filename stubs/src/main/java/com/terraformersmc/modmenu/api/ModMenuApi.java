@@ -1,4 +1,4 @@
-// Stand-in for the ModMenu API: a mod's `modmenu` entrypoint.
+// Stand-in for the ModMenu API.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

@@ -1,5 +1,5 @@
-// Stand-in for the game's text component: a translation key with arguments, shown in English from
-// the lang files that the client loads; a key with no translation shows as itself.
+// Stand-in for the game's text: a translation key and its arguments, shown in English; a key with
+// no translation shows as itself.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public record Component(String key, Object... args) {
-    /** The en_us translations of every namespace loaded. */
     public static final Map<String, String> LANG = new HashMap<>();
 
     public static Component translatable(String key, Object... args) {
@@ -16,6 +15,6 @@ public record Component(String key, Object... args) {
 
     public String getString() {
         Object[] shown = Arrays.stream(args).map(arg -> arg instanceof Component c ? c.getString() : arg).toArray();
-        return LANG.containsKey(key) ? String.format(LANG.get(key), shown) : key;
+        return String.format(LANG.getOrDefault(key, key), shown);
     }
 }

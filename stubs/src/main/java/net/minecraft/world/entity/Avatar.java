@@ -1,4 +1,4 @@
-// Stand-in for the game's player-shaped entity: its dimensions in each pose.
+// Stand-in for the game's player-shaped entity.
 package net.minecraft.world.entity;
 
 import java.util.Map;

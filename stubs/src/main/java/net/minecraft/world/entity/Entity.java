@@ -1,5 +1,4 @@
-// Stand-in for the game's entity: a pose, with the dimensions and eye height re-read from it on a
-// pose change or refreshDimensions().
+// Stand-in for the game's entity: its dimensions follow its pose.
 package net.minecraft.world.entity;
 
 public abstract class Entity {

@@ -1,4 +1,4 @@
-// Stand-in for the game's kinds of entity attachment point.
+// Stand-in for the game's attachment kinds.
 package net.minecraft.world.entity;
 
 public enum EntityAttachment {

@@ -1,26 +1,16 @@
-// Stand-in for the game's entity attachment points.
+// Stand-in for the game's attachment points; riding is not part of this stand-in.
 package net.minecraft.world.entity;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 import net.minecraft.world.phys.Vec3;
 
-public record EntityAttachments(Map<EntityAttachment, Vec3> points) {
+public final class EntityAttachments {
     public static Builder builder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private final Map<EntityAttachment, Vec3> points = new EnumMap<>(EntityAttachment.class);
-
         public Builder attach(EntityAttachment attachment, Vec3 point) {
-            points.put(attachment, point);
             return this;
-        }
-
-        public EntityAttachments build() {
-            return new EntityAttachments(Map.copyOf(points));
         }
     }
 }

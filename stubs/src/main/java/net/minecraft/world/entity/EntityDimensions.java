@@ -1,16 +1,16 @@
-// Stand-in for the game's entity dimensions: hitbox size, eye height and attachment points.
+// Stand-in for the game's entity dimensions.
 package net.minecraft.world.entity;
 
-public record EntityDimensions(float width, float height, float eyeHeight, EntityAttachments attachments) {
+public record EntityDimensions(float width, float height, float eyeHeight) {
     public static EntityDimensions scalable(float width, float height) {
-        return new EntityDimensions(width, height, height * 0.85F, EntityAttachments.builder().build());
+        return new EntityDimensions(width, height, height * 0.85F);
     }
 
     public EntityDimensions withEyeHeight(float eyeHeight) {
-        return new EntityDimensions(width, height, eyeHeight, attachments);
+        return new EntityDimensions(width, height, eyeHeight);
     }
 
     public EntityDimensions withAttachments(EntityAttachments.Builder attachments) {
-        return new EntityDimensions(width, height, eyeHeight, attachments.build());
+        return this;
     }
 }

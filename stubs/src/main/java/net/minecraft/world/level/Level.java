@@ -1,4 +1,4 @@
-// Stand-in for the game's level: only the distance at which blocks stop the third-person camera.
+// Stand-in for the game's level: where blocks stop the third-person camera.
 package net.minecraft.world.level;
 
 public class Level {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FML: the physical sides.
+// Stand-in for NeoForge's FML.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

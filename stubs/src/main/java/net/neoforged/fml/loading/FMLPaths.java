@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FML: the game's directories, which the launcher sets.
+// Stand-in for NeoForge's FML.
 package net.neoforged.fml.loading;
 
 import java.nio.file.Path;

@@ -1,11 +1,11 @@
-// Stand-in for the game's screen: a title, the client that shows it, and Esc closing it.
+// Stand-in for the game's screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected final Component title;
+    public final Component title;
     protected Minecraft minecraft;
 
     public Screen(Component title) {
@@ -18,10 +18,6 @@ public class Screen {
     }
 
     protected void init() {
-    }
-
-    public Component getTitle() {
-        return title;
     }
 
     public void onClose() {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the extension point that the mods list opens a mod's config screen with.
+// Stand-in for NeoForge's config screen extension point.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;

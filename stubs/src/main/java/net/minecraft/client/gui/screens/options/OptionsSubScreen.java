@@ -1,9 +1,11 @@
-// Stand-in for the game's options sub-screen: a list of option buttons filled by addOptions, and
-// Esc going back to the screen it was opened from.
+// Stand-in for the game's options sub-screen: option buttons; Esc goes back to the parent.
 package net.minecraft.client.gui.screens.options;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.OptionInstance;
 import net.minecraft.client.Options;
-import net.minecraft.client.gui.components.OptionsList;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
@@ -29,5 +31,13 @@ public abstract class OptionsSubScreen extends Screen {
     @Override
     public void onClose() {
         minecraft.setScreen(lastScreen);
+    }
+
+    public static class OptionsList {
+        public final List<OptionInstance<?>> options = new ArrayList<>();
+
+        public void addSmall(OptionInstance<?>... row) {
+            options.addAll(List.of(row));
+        }
     }
 }
