@@ -66,6 +66,19 @@ class JobsTest {
     }
 
     @Test
+    void fullRestoreGivesTheLegacyCrouchHitboxOnceTheOptionsClose() throws Exception {
+        String out = run("fabric", "pose crouching\nhitbox\noptions\nclick 3\nclose\nhitbox\ntick 3\npose swimming\nhitbox\n");
+        assertTrue(out.startsWith("0.6 x 1.5, eyes 1.27\n") && out.endsWith("""
+                screen Mods
+                0.6 x 1.65, eyes 1.54
+                eye height 1.58
+                eye height 1.56
+                eye height 1.55
+                0.6 x 0.6, eyes 0.4
+                """), out);
+    }
+
+    @Test
     void thirdPersonCameraKeepsFullDistanceOnlyWithTheOption() throws Exception {
         String out = run("fabric", "zoom 4 2.5\noptions\nclick 4\nclose\nzoom 4 2.5\n");
         assertTrue(out.startsWith("zoom 2.5\n") && out.endsWith("zoom 4.0\n"), out);
