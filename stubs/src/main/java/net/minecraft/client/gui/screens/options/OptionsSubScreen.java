@@ -11,13 +11,11 @@ import net.minecraft.network.chat.Component;
 
 public abstract class OptionsSubScreen extends Screen {
     protected final Screen lastScreen;
-    protected final Options options;
     public OptionsList list;
 
     public OptionsSubScreen(Screen lastScreen, Options options, Component title) {
         super(title);
         this.lastScreen = lastScreen;
-        this.options = options;
     }
 
     @Override
