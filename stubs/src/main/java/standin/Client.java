@@ -72,7 +72,10 @@ public final class Client {
             String[] words = in.nextLine().trim().split(" +");
             try {
                 switch (words[0]) {
-                    case "pose" -> player.setPose(Pose.valueOf(words[1].toUpperCase()));
+                    case "pose" -> {
+                        player.setPose(Pose.valueOf(words[1].toUpperCase()));
+                        System.out.println(player.getPose());
+                    }
                     case "tick" -> {
                         for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--) {
                             camera.tick();

@@ -68,12 +68,13 @@ class JobsTest {
     @Test
     void fullRestoreGivesTheLegacyCrouchHitboxOnceTheOptionsClose() throws Exception {
         String out = run("fabric", "pose crouching\nhitbox\noptions\nclick 3\nclose\nhitbox\ntick 3\npose swimming\nhitbox\n");
-        assertTrue(out.startsWith("0.6 x 1.5, eyes 1.27\n") && out.endsWith("""
+        assertTrue(out.startsWith("CROUCHING\n0.6 x 1.5, eyes 1.27\n") && out.endsWith("""
                 screen Mods
                 0.6 x 1.65, eyes 1.54
                 eye height 1.58
                 eye height 1.56
                 eye height 1.55
+                SWIMMING
                 0.6 x 0.6, eyes 0.4
                 """), out);
     }

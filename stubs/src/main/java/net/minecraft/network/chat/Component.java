@@ -1,5 +1,4 @@
-// Stand-in for the game's text: a translation key and its arguments, shown in English; a key with
-// no translation shows as itself.
+// Stand-in for the game's text: a translation key and its arguments, shown in English.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
