@@ -19,6 +19,6 @@ public class LegacySneakNeoForge {
         LegacySneakConfig.init(FMLPaths.CONFIGDIR.get());
         // Only the parent screen is passed on; the first factory argument is unused.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (ignored, parent) -> new LegacySneakOptionsScreen(parent));
+                (ignored, parent) -> new LegacySneakOptionsScreen(parent));
     }
 }
