@@ -54,9 +54,10 @@ public final class Client {
             FMLPaths.CONFIGDIR.path = configDir;
             ModContainer container = new ModContainer();
             for (String name : entrypoints.get("mod")) {
-                Mod marker = Class.forName(name).getAnnotation(Mod.class);
+                Class<?> type = Class.forName(name);
+                Mod marker = type.getAnnotation(Mod.class);
                 if (marker.value().equals(mod.get("id")) && List.of(marker.dist()).contains(Dist.CLIENT)) {
-                    Class.forName(name).getConstructor(ModContainer.class).newInstance(container);
+                    type.getConstructor(ModContainer.class).newInstance(container);
                 }
             }
             configScreen = parent -> container.getCustomExtension(IConfigScreenFactory.class).get().createScreen(container, parent);

@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 public abstract class Entity {
     private Pose pose = Pose.STANDING;
     private EntityDimensions dimensions;
-    private float eyeHeight;
 
     protected Entity() {
         refreshDimensions();
@@ -23,11 +22,10 @@ public abstract class Entity {
 
     public void refreshDimensions() {
         dimensions = getDimensions(pose);
-        eyeHeight = dimensions.eyeHeight();
     }
 
     public float getEyeHeight() {
-        return eyeHeight;
+        return dimensions.eyeHeight();
     }
 
     public float getEyeHeight(Pose pose) {
