@@ -16,10 +16,10 @@ class JobsTest {
 
     String run(String loader, String commands) throws Exception {
         Process client = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "standin.Launch", loader, dir.toString()).start();
+                System.getProperty("java.class.path"), "standin.Launch", loader, dir.toString()).redirectErrorStream(true).start();
         client.getOutputStream().write(commands.getBytes());
         client.getOutputStream().close();
-        return new String(client.getInputStream().readAllBytes()) + new String(client.getErrorStream().readAllBytes());
+        return new String(client.getInputStream().readAllBytes());
     }
 
     String config() throws Exception {
